@@ -794,6 +794,7 @@ public class MelvoTra implements ActionListener
 
 			if (hiScoreEntryInProgressFlag)
 			{
+				hiScoreEntryInProgressFlag = false;
 				frame.statusFld.setEditable(false);
 				frame.statusFld.setText("");
 				frame.infoLbl.setText("Info");
@@ -1002,6 +1003,7 @@ public class MelvoTra implements ActionListener
 		else
 		{
 			endGameFlag = false;
+			timedOutFlag = false;
 			boolean foundIt = false;
 			boolean fini = false;
 	
