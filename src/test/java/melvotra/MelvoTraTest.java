@@ -114,14 +114,17 @@ public class MelvoTraTest extends GameTest
 		assertEquals("", status());
 		press(game.frame.clearBtn);
 
+		// Three of the dealt letters that form no word of the list
 		String invalid = "";
 		String letters = game.baseWord;
-		for (int a = 0; a < 6 && invalid.isEmpty(); a++)
+		for (int a = 0; a < 6; a++)
 			for (int b = 0; b < 6; b++)
 				for (int c = 0; c < 6; c++)
-					if (a != b && b != c && a != c && invalid.isEmpty()
-						&& !game.checkWordInDictionary("" + letters.charAt(a) + letters.charAt(b) + letters.charAt(c)))
-						invalid = "" + letters.charAt(a) + letters.charAt(b) + letters.charAt(c);
+				{
+					String tried = "" + letters.charAt(a) + letters.charAt(b) + letters.charAt(c);
+					if (a != b && b != c && a != c && !game.checkWordInDictionary(tried))
+						invalid = tried;
+				}
 		enter(invalid);
 		assertEquals("Sorry, " + invalid + " is not in the word list.", status());
 		assertEquals("0", score());
