@@ -169,7 +169,7 @@ public class MelvoTraTest extends GameTest
 		String kept = score();
 		game.gameTimer.stop();
 		game.gameTimer.start(0, 1);
-		waitFor(() -> screen().contains("You have solved enough words"));
+		waitFor(() -> screen().contains("You have solved enough words") && !game.gameTimer.isStarted());
 		assertEquals("0:00", clock());
 		press(game.frame.clearBtn);
 		assertTrue(screen().contains(missed.toUpperCase()));
@@ -181,7 +181,7 @@ public class MelvoTraTest extends GameTest
 		enter(words(3).get(0));
 		game.gameTimer.stop();
 		game.gameTimer.start(0, 1);
-		waitFor(() -> screen().contains("Sorry!!"));
+		waitFor(() -> screen().contains("Sorry!!") && !game.gameTimer.isStarted());
 		assertTrue(game.frame.startBtn.isEnabled());
 
 		// That Start offers the high-score entry; the next one starts over from 0
