@@ -1297,6 +1297,7 @@ public class MelvoTra implements ActionListener
 		}
 
 	    frame.solutionArea.setText(solutionString);
+	    frame.solutionArea.setCaretPosition(0);
 	}
 	    
 

@@ -60,6 +60,7 @@ public class MessageBoxes {
 
 		//Put the message out.
 		mainFrame.solutionArea.setText(messageString);
+		mainFrame.solutionArea.setCaretPosition(0);
 
 		//Enable name entry field and its label
 		mainFrame.statusFld.setEditable(true);
@@ -119,6 +120,7 @@ public class MessageBoxes {
 
 		//Show message
 		mainFrame.solutionArea.setText(messageString);
+		mainFrame.solutionArea.setCaretPosition(0);
 	}
 
 	//Help Message
@@ -376,6 +378,7 @@ public class MessageBoxes {
 
 		//Show Help message
 		mainFrame.solutionArea.setText(messageString);
+		mainFrame.solutionArea.setCaretPosition(0);
 	}
 
 
@@ -401,6 +404,7 @@ public class MessageBoxes {
 
 		//Show congrats message
 		mainFrame.solutionArea.setText(messageString);
+		mainFrame.solutionArea.setCaretPosition(0);
 	}
 
 	//Congrats message for solving enough of the words
@@ -425,6 +429,7 @@ public class MessageBoxes {
 
 		//Show Congrats message
 		mainFrame.solutionArea.setText(messageString);
+		mainFrame.solutionArea.setCaretPosition(0);
 }
 
 	//Out of time and didn't solve enough of the words message
@@ -450,5 +455,6 @@ public class MessageBoxes {
 
 		//Show sorryTime out message
 		mainFrame.solutionArea.setText(messageString);
+		mainFrame.solutionArea.setCaretPosition(0);
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -37,9 +38,17 @@ public abstract class GameTest
 		game.frame.dispose();
 	}
 
+	// On the event thread, as a tap's event is
 	void press(Component c, String command)
 	{
-		c.dispatchEvent(new ActionEvent(c, ActionEvent.ACTION_PERFORMED, command));
+		try
+		{
+			EventQueue.invokeAndWait(() -> c.dispatchEvent(new ActionEvent(c, ActionEvent.ACTION_PERFORMED, command)));
+		}
+		catch (Exception e)
+		{
+			throw new RuntimeException(e);
+		}
 	}
 
 	void press(Button b)

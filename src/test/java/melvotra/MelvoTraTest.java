@@ -70,6 +70,7 @@ public class MelvoTraTest extends GameTest
 		for (int length = 3; length <= 6; length++)
 			assertEquals(game.wordCount[length], Collections.frequency(placeholders, "******".substring(6 - length)));
 		assertEquals(game.wordTotalCount, placeholders.size());
+		assertEquals(0, game.frame.solutionArea.getCaretPosition());
 		assertEquals("3:00", clock());
 		assertFalse(game.frame.startBtn.isEnabled());
 		assertFalse(game.frame.hiScoreBtn.isEnabled());
@@ -260,6 +261,7 @@ public class MelvoTraTest extends GameTest
 		assertEquals("                  High Score List", lines[0]);
 		assertEquals("1:  alice" + " ".repeat(24) + "300", lines[2]);
 		assertEquals("2:  bob" + " ".repeat(26) + "100", lines[3]);
+		assertEquals(0, game.frame.solutionArea.getCaretPosition());
 	}
 
 	// The state a lost game with this score leaves, then the Start that follows it
