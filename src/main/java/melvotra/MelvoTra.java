@@ -1013,7 +1013,7 @@ public class MelvoTra implements ActionListener
 			while (fini == false)
 			{
 				// Find a new random base word - - - - - - - - - - -
-				baseWordPoint = random.nextInt() % (dictionary.rootWord.length - 1);
+				baseWordPoint = random.nextInt() % dictionary.rootWord.length;
 				if (baseWordPoint < 0)
 					baseWordPoint *= -1;
 				baseWord = dictionary.getNewWord(baseWordPoint);
