@@ -292,7 +292,7 @@ public class MessageBoxes {
 			"If the timer expires before you have\n"				+
 			"made all the words but you have\n"					+
 			"formed enough words (based on a\n"					+
-			"percentage of the total number of\n+"				+
+			"percentage of the total number of\n"				+
 			"letters in all the words of the\n"					+
 			"solution) you will be allowed to\n"					+
 			"continue the game with a new\n"					+
