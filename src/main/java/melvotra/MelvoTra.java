@@ -475,7 +475,9 @@ public class MelvoTra implements ActionListener
 			String userName = frame.statusFld.getText();
 			frame.statusFld.setText("");
 			frame.statusFld.setEditable(false);
+			// Commas separate the fields of the high-score file, so they are dropped from the name.
 			// An empty name is stored as "unknown" and a long one is cut to 20 characters.
+			userName = userName.replace(",", "");
 			if (userName.length() == 0)
 				userName = "unknown";
 			if (userName.length() > 20)

@@ -294,6 +294,14 @@ public class MelvoTraTest extends GameTest
 		press(game.frame.statusFld, "");
 		assertEquals("1:  ,abcdefghijklmnopqrst,400", scoreFile().get(0));
 		assertEquals("5:  ,unknown,50", scoreFile().get(4));
+
+		// A comma in the name must not split it into two fields of the file
+		startAfterLosing(20);
+		game.frame.statusFld.setText("smith, j");
+		press(game.frame.enterBtn);
+		assertEquals("6:  ,smith j,20", scoreFile().get(5));
+		startAfterLosing(10);
+		assertEquals("Name", game.frame.infoLbl.getText());
 	}
 
 	@Test
