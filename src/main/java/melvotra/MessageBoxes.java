@@ -202,7 +202,7 @@ public class MessageBoxes {
 			"each 3-letter word, 20 points for\n"				+
 			"each 4-letter word, 30 points for\n"				+
 			"each 5-letter word and 40 points\n"				+
-			"for each 6-letter word formed. You.\n"				+
+			"for each 6-letter word formed. You\n"				+
 			"also get 500 bonus points if you\n"				+
 			"form all possible words before the\n"				+
 			"timer expires.\n\n"								+
