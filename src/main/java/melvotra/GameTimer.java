@@ -31,10 +31,10 @@ public class GameTimer implements PTimerWentOffListener {
   MelvoTra melvoTra;
   MessageBoxes messageBoxes;
 
-  GameTimer(MelvoTraGui frame, MelvoTra melvotra1, MessageBoxes messageboxes) {
+  GameTimer(MelvoTraGui frame, MelvoTra melvoTra, MessageBoxes messageBoxes) {
     mainFrame = frame;
-    melvoTra = melvotra1;
-    messageBoxes = messageboxes;
+    this.melvoTra = melvoTra;
+    this.messageBoxes = messageBoxes;
   }
 
   public void start(int mins, int secs) {
@@ -112,7 +112,6 @@ public class GameTimer implements PTimerWentOffListener {
   }
 
   public void writeTimer(int minutes, int seconds) {
-    String timerString = "";
     String pad = "";
 
     // Seconds below 10 get a leading zero: 1 and 5 give "1:05".
@@ -120,8 +119,7 @@ public class GameTimer implements PTimerWentOffListener {
       pad = "0";
     }
 
-    timerString = String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(minutes)))).append(":").append(pad).append(seconds)));
-    mainFrame.label1.setText(timerString);
+    mainFrame.label1.setText(minutes + ":" + pad + seconds);
   }
 
   public void timedOut() {
@@ -135,10 +133,10 @@ public class GameTimer implements PTimerWentOffListener {
     // Progress is weighted by letters, not words.
     int toSolve = (countThree * 3) + (countFour * 4) + (countFive * 5) + (countSix * 6);
 
-    int solThree = melvoTra.solutionCounter[3] == 0 ? 0 : melvoTra.solutionCounter[3] * 3;
-    int solFour = melvoTra.solutionCounter[4] == 0? 0 : melvoTra.solutionCounter[4] * 4;
-    int solFive = melvoTra.solutionCounter[5] == 0 ? 0 : melvoTra.solutionCounter[5] * 5;
-    int solSix = melvoTra.solutionCounter[6] == 0 ? 0 : melvoTra.solutionCounter[6] * 6;
+    int solThree = melvoTra.solutionCounter[3] * 3;
+    int solFour = melvoTra.solutionCounter[4] * 4;
+    int solFive = melvoTra.solutionCounter[5] * 5;
+    int solSix = melvoTra.solutionCounter[6] * 6;
 
     int totalSolved = solThree + solFour + solFive + solSix;
     // Integer arithmetic. For example, 22 letters to solve with 10 solved gives (2200 - 1000) / 22
