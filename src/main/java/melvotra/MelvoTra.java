@@ -110,8 +110,8 @@ public class MelvoTra implements ActionListener
 					boolean hiScoreEntryInProgressFlag = false;
 					boolean packFrame = false;
 
-	Font pauseFont = new Font("Dialog", 1, 12);
-	Font pausedFont = new Font("Dialog", 0, 10);
+	Font pauseFont = new Font("Dialog", Font.BOLD, 12);
+	Font pausedFont = new Font("Dialog", Font.PLAIN, 10);
 		// Construct the application
 	public MelvoTra() 
 	{

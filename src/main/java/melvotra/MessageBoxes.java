@@ -45,8 +45,7 @@ public class MessageBoxes {
 		melvoTra.hiScoreEntryInProgressFlag = true;
 		melvoTra.messageFlag = true;
 
-		// Style 0 is Font.PLAIN.
-		mainFrame.solutionArea.setFont(new java.awt.Font("Dialog", 0, 12));
+		mainFrame.solutionArea.setFont(new Font("Dialog", Font.PLAIN, 12));
 
 		//Name entry message
 		messageString = "               Congratulations!!\n" 			+
@@ -78,7 +77,7 @@ public class MessageBoxes {
 		melvoTra.disableCells();
 		melvoTra.messageFlag = true;
 
-		mainFrame.solutionArea.setFont(new java.awt.Font("Dialog", 0, 12));
+		mainFrame.solutionArea.setFont(new Font("Dialog", Font.PLAIN, 12));
 
 		// The padding is rebuilt for each row.
 		String pad = "";
@@ -133,7 +132,7 @@ public class MessageBoxes {
 		// Of these screens, only help sets helpMessageFlag on top of messageFlag.
 		melvoTra.helpMessageFlag = true;
 
-		mainFrame.solutionArea.setFont(new java.awt.Font("Dialog", 0, 12));
+		mainFrame.solutionArea.setFont(new Font("Dialog", Font.PLAIN, 12));
 
 		//Draw the help message
 		String version = "";
@@ -392,7 +391,7 @@ public class MessageBoxes {
 		// Same order as the other screens: cells off, message flag on, then font and text.
 		melvoTra.messageFlag = true;
 
-		mainFrame.solutionArea.setFont(new java.awt.Font("Dialog",0,12));
+		mainFrame.solutionArea.setFont(new Font("Dialog", Font.PLAIN, 12));
 		//Draw congrats message
 		messageString = "               Congratulations!!\n"			+
 			"You have solved all of the words\n"					+
@@ -415,7 +414,7 @@ public class MessageBoxes {
 		melvoTra.disableCells();
 		melvoTra.messageFlag = true;
 
-		mainFrame.solutionArea.setFont(new java.awt.Font("Dialog",0,12));
+		mainFrame.solutionArea.setFont(new Font("Dialog", Font.PLAIN, 12));
 		// The bonus figure is only shown as the reward for solving every word at this level.
 		// Nothing is added to the score here.
 		messageString = "               Congratulations!!\n"			+
@@ -441,7 +440,7 @@ public class MessageBoxes {
 		melvoTra.disableCells();
 		melvoTra.messageFlag = true;
 
-		mainFrame.solutionArea.setFont(new java.awt.Font("Dialog",0,12));
+		mainFrame.solutionArea.setFont(new Font("Dialog", Font.PLAIN, 12));
 		// perCentToSolve is printed as a whole number followed by "percent", e.g. 60 gives "You
 		// must solve 60 percent of the".
 		messageString = "                         Sorry!!\n"		+
