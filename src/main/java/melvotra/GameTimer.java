@@ -119,7 +119,7 @@ public class GameTimer implements PTimerWentOffListener {
       pad = "0";
     }
 
-    mainFrame.label1.setText(minutes + ":" + pad + seconds);
+    mainFrame.timerLbl.setText(minutes + ":" + pad + seconds);
   }
 
   public void timedOut() {

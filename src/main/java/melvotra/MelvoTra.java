@@ -196,7 +196,7 @@ public class MelvoTra implements ActionListener
 		frame.level3Btn.setBackground(Color.lightGray);
 		frame.scoreFld.setText("0");
 		highScoreFile = new HighScore();
-		frame.exitBtn.addActionListener(this);frame.helpBtn.addActionListener(this);frame.startBtn.addActionListener(this);frame.enterBtn.addActionListener(this);frame.hiScoreBtn.addActionListener(this);
+		frame.pauseBtn.addActionListener(this);frame.helpBtn.addActionListener(this);frame.startBtn.addActionListener(this);frame.enterBtn.addActionListener(this);frame.hiScoreBtn.addActionListener(this);
 		for (int lp = 1; lp <= 6; lp++)
 		{
 			word[lp].setActionCommand("Word_" + Integer.toString(lp));
@@ -294,7 +294,7 @@ public class MelvoTra implements ActionListener
 						// when it has just resumed.
 						if (gameTimer.togglePause() == true)
 						{
-							frame.exitBtn.setFont(pausedFont);
+							frame.pauseBtn.setFont(pausedFont);
 							disableCells();
 							//
 							// Disable buttons except those that require  
@@ -309,7 +309,7 @@ public class MelvoTra implements ActionListener
 						}	
 						else
 						{
-							frame.exitBtn.setFont(pauseFont);
+							frame.pauseBtn.setFont(pauseFont);
 							enableCells();
 							//
 							// Enable all buttons that get turned off at pause
@@ -496,7 +496,7 @@ public class MelvoTra implements ActionListener
 			frame.startBtn.setEnabled(true);
 			frame.hiScoreBtn.setEnabled(true);
 			frame.helpBtn.setEnabled(true);
-			frame.exitBtn.setEnabled(true);
+			frame.pauseBtn.setEnabled(true);
 			frame.mixBtn.setEnabled(true);
 			endGameFlag = false;
 			frame.infoLbl.setText("Info");
@@ -803,7 +803,7 @@ public class MelvoTra implements ActionListener
 				frame.startBtn.setEnabled(true);
 				frame.hiScoreBtn.setEnabled(true);
 				frame.helpBtn.setEnabled(true);
-				frame.exitBtn.setEnabled(true);
+				frame.pauseBtn.setEnabled(true);
 				frame.mixBtn.setEnabled(true);
 				// If the high-score entry was started by Exit, closing the entry also ends the
 				// program.

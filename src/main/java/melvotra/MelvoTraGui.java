@@ -40,8 +40,8 @@ public class MelvoTraGui extends Frame {
   Button enterBtn = new Button();
   Button mixBtn = new Button();
   Button clearBtn = new Button();
-  Button exitBtn = new Button();
-  public Label label1 = new Label();
+  Button pauseBtn = new Button();
+  public Label timerLbl = new Label();
   Button helpBtn = new Button();
   Button level1Btn = new Button();
   Button level2Btn = new Button();
@@ -132,11 +132,11 @@ public class MelvoTraGui extends Frame {
     mixBtn.setLabel("Mix");
     clearBtn.setFont(new Font("Dialog", Font.PLAIN, 10));
     clearBtn.setLabel("Clear");
-    exitBtn.setFont(new Font("Dialog", Font.BOLD, 12));
-    exitBtn.setLabel("||");
-    label1.setBackground(Color.white);
-    // label1 shows the clock. It is public because GameTimer writes "m:ss" into it on every tick.
-    label1.setText("0:00");
+    pauseBtn.setFont(new Font("Dialog", Font.BOLD, 12));
+    pauseBtn.setLabel("||");
+    timerLbl.setBackground(Color.white);
+    // timerLbl is public because GameTimer writes the clock, "m:ss", into it on every tick.
+    timerLbl.setText("0:00");
     helpBtn.setFont(new Font("Dialog", Font.PLAIN, 9));
     helpBtn.setLabel("Help");
     level1Btn.setFont(new Font("Dialog", Font.PLAIN, 8));
@@ -205,8 +205,8 @@ public class MelvoTraGui extends Frame {
     mainPnl.add(panel2, BorderLayout.SOUTH);
     panel6.add(clearBtn,     new MyGBConstraints(2, 0, 1, 1, 1.0, 0.0
             ,GridBagConstraints.EAST, GridBagConstraints.HORIZONTAL, new Insets(0, 2, 2, 2), 0, 0));
-    panel3.add(exitBtn, null);
-    panel3.add(label1, null);
+    panel3.add(pauseBtn, null);
+    panel3.add(timerLbl, null);
     panel3.add(helpBtn, null);
     panel5.add(level1Btn, null);
     panel5.add(level2Btn, null);

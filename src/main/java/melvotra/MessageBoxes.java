@@ -38,7 +38,7 @@ public class MessageBoxes {
 		// While a name is typed, only the Name field and the Enter and Clear buttons stay usable.
 		mainFrame.hiScoreBtn.setEnabled(false);
 		mainFrame.helpBtn.setEnabled(false);
-		mainFrame.exitBtn.setEnabled(false);
+		mainFrame.pauseBtn.setEnabled(false);
 		mainFrame.mixBtn.setEnabled(false);
 		// Marks the game as in name entry and showing a message. Nothing in this method clears
 		// either flag.

@@ -121,7 +121,7 @@ public abstract class GameTest
 
 	String clock()
 	{
-		return game.frame.label1.getText();
+		return game.frame.timerLbl.getText();
 	}
 
 	List<String> scoreFile() throws Exception

@@ -215,7 +215,7 @@ public class MelvoTraTest extends GameTest
 	public void pauseHoldsTheClockAndTheButtons() throws Exception
 	{
 		press(game.frame.startBtn);
-		press(game.frame.exitBtn);
+		press(game.frame.pauseBtn);
 		assertEquals("Game is paused", status());
 		Button[] held = {game.list[1], game.word[1], game.frame.helpBtn, game.frame.mixBtn, game.frame.clearBtn, game.frame.enterBtn};
 		for (Button button : held)
@@ -224,7 +224,7 @@ public class MelvoTraTest extends GameTest
 		Thread.sleep(1500);
 		assertEquals(time, clock());
 
-		press(game.frame.exitBtn);
+		press(game.frame.pauseBtn);
 		assertEquals("", status());
 		for (Button button : held)
 			assertTrue(button.isEnabled());
