@@ -40,16 +40,16 @@ public class Dictionary {
     return rootWord[pointer];
   }
 
-  public String getWord(int solutionPointer, int offset) {
+  public String getWord(int length, int offset) {
     // Rows of newWordList hold 3- to 6-letter words, so row = length - 3. Columns start at 0, so
     // offset 1 is the first word.
-    return newWordList[solutionPointer - 3][offset - 1];
+    return newWordList[length - 3][offset - 1];
   }
 
-  public int getSolutionCount(int point, int offset) {
+  public int getSolutionCount(int baseWordPointer, int length) {
     // listCount columns are indexed by word length - 1: column 2 counts 3-letter words and column
     // 5 counts 6-letter words.
-    return listCount[point][offset - 1];
+    return listCount[baseWordPointer][length - 1];
   }
 
   /**
