@@ -116,7 +116,6 @@ public class MelvoTra implements ActionListener
 	public MelvoTra() 
 	{
 		
-		boolean test = false;
 		random = new Random(System.currentTimeMillis());
 
 		// The game cannot run without a word list, so a failed load ends the program.
@@ -266,8 +265,6 @@ public class MelvoTra implements ActionListener
 				//
 				// Handle main control commands here
 				//
-				else if (command.equalsIgnoreCase("Word_6"))
-					wordAction(6);
 				else if (command.equalsIgnoreCase("Mix"))
 					mixAction();
 				else if (command.equalsIgnoreCase("Clear"))
@@ -690,7 +687,6 @@ public class MelvoTra implements ActionListener
 	//
 	void upDateScore(int score)
 	{
-		String pad = "";
 		scoreToDisplay = String.valueOf(score);
 		frame.scoreFld.setText(scoreToDisplay);
 	}
@@ -1146,7 +1142,6 @@ public class MelvoTra implements ActionListener
 	void turnOnCells()
 	{
 
-  	String solutionString = "";
 		enableCells();
 		solutionPointer[3][0][0] = 1;
 		solutionPointer[3][0][1] = 1;
